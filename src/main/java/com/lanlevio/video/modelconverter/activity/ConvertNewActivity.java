@@ -488,6 +488,7 @@ public class ConvertNewActivity extends AppCompatActivity {
                         try {
                             // The empty file is created before the command is built. Any
                             // IOException is only printed, and processing still starts.
+                            new File(outputPath).getParentFile().mkdirs();
                             new File(outputPath).createNewFile();
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlevio.video.modelconverter.activity.ProcessingActivity;
+import com.lanlevio.video.modelconverter.myadapter.ProcessingAdapter.DeleteClickListener;
 
 import java.io.File;
 

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (compile-only, no ad service here).
+package com.google.android.gms.internal.ads;
+public class zzbmd implements zzeqo {
+    public zzbmd(Object... a) {}
+    public static zzbsw zza(Object... a) { return null; }
+}

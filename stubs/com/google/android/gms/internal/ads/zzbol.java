@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (compile-only, no ad service here).
+package com.google.android.gms.internal.ads;
+public class zzbol {
+    public static zzeqo zza(Object a) { return null; }
+    public static Object zzb(Object a) { return null; }
+}
