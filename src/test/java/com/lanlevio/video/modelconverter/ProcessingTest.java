@@ -29,6 +29,7 @@ import com.lanlevio.video.modelconverter.myadapter.ProcessingAdapter;
 import com.lanlevio.video.modelconverter.service.ServiceMain;
 import com.lanlevio.video.modelconverter.view.FileInfoModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import java.io.File;
 public class ProcessingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestMedia.resetFileProvider();
+    }
 
     @Test
     public void startedConversionRunsInServiceAndFinishesRow() throws Exception {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanlevio.video.modelconverter.activity.ConvertNewActivity;
 import com.lanlevio.video.modelconverter.activity.VideoDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestMedia.resetFileProvider();
+    }
 
     private static VideoDetailActivity open(File file) throws InterruptedException {
         VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
