@@ -79,6 +79,17 @@ public class VideoDetailTest {
     }
 
     @Test
+    public void aFractionalFrameRateShowsItsValue() throws Exception {
+        File ntsc = new File(Environment.getExternalStorageDirectory(), "ntsc.mp4");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=30000/1001",
+                "-t", "1", ntsc.getPath()).inheritIO().start().waitFor());
+        VideoDetailActivity activity = open(ntsc);
+        assertEquals("29.97 fps", text(activity, R.id.v_vframerate));
+        activity.findViewById(R.id.myFAB).performClick();
+        assertEquals("29.97", shadowOf(activity).getNextStartedActivity().getStringExtra("stVframerate"));
+    }
+
+    @Test
     public void thumbnailTapWithoutAPlayerSaysSo() throws Exception {
         VideoDetailActivity activity = open(TestMedia.clip("Movies/clip.mp4", 1));
         activity.findViewById(R.id.iv_thumbnail).performClick();

@@ -29,6 +29,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.json.JSONException;
 
@@ -117,9 +119,10 @@ public class VideoDetailActivity extends AppCompatActivity {
                 videoCodecText.setText(mediaInfo.getStreams().get(0).getCodec());
                 if (mediaInfo.getStreams().get(0).getRealFrameRate() != null) {
                     videoFrameRate = mediaInfo.getStreams().get(0).getRealFrameRate();
-                    // Keep only the numerator of a fractional rate such as "30/1".
+                    // A fractional rate such as "30000/1001" becomes its value, "29.97".
                     if (videoFrameRate != null && videoFrameRate.contains("/")) {
-                        videoFrameRate = videoFrameRate.split("/")[0];
+                        String[] rate = videoFrameRate.split("/");
+                        videoFrameRate = new BigDecimal(rate[0]).divide(new BigDecimal(rate[1]), 3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                     }
                     videoFrameRateText.setText(videoFrameRate + " fps");
                 }
