@@ -65,7 +65,7 @@ public class FFmpeg {
         }
         LogCallback log = Config.logCallback;
         if (log != null) {
-            log.apply(new LogMessage(id, line));
+            log.apply(new LogMessage(line));
         }
         Matcher time = TIME.matcher(line);
         StatisticsCallback stats = Config.statisticsCallback;

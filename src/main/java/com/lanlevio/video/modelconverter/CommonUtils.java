@@ -58,8 +58,9 @@ public class CommonUtils {
      * names.
      */
     public static String keepQuality(String input, String output) {
-        Format format = fillList().get(0);
-        for (Format f : fillList()) {
+        ArrayList<Format> formats = fillList();
+        Format format = formats.get(0);
+        for (Format f : formats) {
             if (output.endsWith(f.getOuputFormat()))
                 format = f;
         }
