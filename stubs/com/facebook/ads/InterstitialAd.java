@@ -41,6 +41,11 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public static class InterstitialLoadAdConfig {
         final InterstitialAdListener listener;
 

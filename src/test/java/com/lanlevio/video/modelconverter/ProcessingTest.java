@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 /** Processing and My videos: a conversion run by ServiceMain, a failed one, share and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,21 @@ public class ProcessingTest {
         MediaInformation info = FFprobe.getMediaInformation(out);
         assertNotNull(info);
         assertEquals("h264", info.getStreams().get(0).getCodec());
+    }
+
+    @Test
+    public void secondConversionRunsAfterFirstAndEachRowFinishes() throws Exception {
+        File clip = TestMedia.clip("Movies/in.mp4", 1);
+        String first = output("first.mp4"), second = output("second.mp4");
+        startProcessing(CommonUtils.compress(clip.getPath(), "ultrafast", first), first, 1000.0);
+        ProcessingActivity activity = startProcessing(CommonUtils.compress(clip.getPath(), "ultrafast", second), second, 1000.0);
+        ServiceMain service = Robolectric.buildIntentService(ServiceMain.class).create().get();
+        service.onHandleIntent(shadowOf(app).getNextStartedService());
+        service.onHandleIntent(shadowOf(app).getNextStartedService());
+
+        assertEquals(2, new DatabaseHelper(app).getAllPaths(0).size());
+        List<FileInfoModel> rows = ((ProcessingAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter()).fileInfoList;
+        TestMedia.idleUntil(() -> rows.get(0).isComplete() && rows.get(1).isComplete());
     }
 
     @Test

@@ -902,6 +902,7 @@ public class ConvertNewActivity extends AppCompatActivity {
 
                 valueView.setText(list.get(position).getTitle());
                 audioBitrate = list.get(position).getCodec();
+                updateOutputSizeText();
             }
         }).setCancelable(true).setGravity(Gravity.CENTER).create();
 
@@ -1194,12 +1195,14 @@ public class ConvertNewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The banners are released before super.onDestroy. Either one may be null when ads are
-        // off.
+        // The banners and the interstitial are released before super.onDestroy. Each may be null
+        // when ads are off.
         if (fbBannerAd != null)
             fbBannerAd.destroy();
         if (adMobBannerView != null)
             adMobBannerView.destroy();
+        if (interstitialAd != null)
+            interstitialAd.destroy();
 
         super.onDestroy();
     }

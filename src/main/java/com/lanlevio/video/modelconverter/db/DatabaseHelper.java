@@ -86,7 +86,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 arrayList.add(dbmodel);
             } while (rawQuery.moveToNext());
         }
-        // The cursor is not closed here; only the database is.
+        rawQuery.close();
         writableDatabase.close();
         return arrayList;
     }

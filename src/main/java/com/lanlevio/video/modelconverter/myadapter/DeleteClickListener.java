@@ -1,5 +1,6 @@
 package com.lanlevio.video.modelconverter.myadapter;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,9 +46,14 @@ public class DeleteClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 })
+                .cancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        ProcessingActivity.isProcessing = false;
+                    }
+                })
                 .show();
-        // Set after show(); both dialog buttons reset it to false, but dismissing the dialog any
-        // other way leaves it true.
+        // Set after show(); both dialog buttons and cancelling the dialog reset it to false.
         ProcessingActivity.isProcessing = true;
     }
 }

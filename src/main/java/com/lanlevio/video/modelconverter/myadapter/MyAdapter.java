@@ -257,9 +257,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
     }
 
     /**
-     * Finds the MediaStore row whose DATA column equals filePath and deletes it by id. It queries
-     * the Images collection, so video entries are matched only if they appear there. A null cursor
-     * throws.
+     * Finds the MediaStore row whose DATA column equals filePath in the Video collection and
+     * deletes it by id. A null cursor throws.
      */
     public final void deleteMediaStoreEntry(Context context, String filePath) {
         // Get the ID of the file in the media store
@@ -267,12 +266,12 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
         String[] projection = {MediaStore.Images.Media._ID};
         String selection = MediaStore.Images.Media.DATA + " = ?";
         String[] selectionArgs = {filePath};
-        Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = this.context.getContentResolver();
         Cursor cursor = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
         if (cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
         }
         cursor.close();

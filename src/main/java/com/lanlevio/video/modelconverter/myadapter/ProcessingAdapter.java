@@ -3,6 +3,7 @@ package com.lanlevio.video.modelconverter.myadapter;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -107,7 +108,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
         String[] projection = {MediaStore.Images.Media._ID};
         String selection = MediaStore.Images.Media.DATA + " = ?";
         String[] selectionArgs = new String[]{deletedImagePath};
-        Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // The resolver comes from the adapter's own context, not from the context parameter.
         ContentResolver contentResolver = this.context.getContentResolver();
         Cursor c = contentResolver.query(
@@ -118,7 +119,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                 null);
         if (c.moveToFirst()) {
             long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
 
         }
@@ -338,8 +339,14 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                             dialog.dismiss();
                         }
                     })
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            ProcessingActivity.isProcessing = false;
+                        }
+                    })
                     .show();
-            // Set after show(), and cleared again by whichever dialog button is pressed.
+            // Set after show(), and cleared again by either dialog button or by cancelling it.
             ProcessingActivity.isProcessing = true;
         }
     }

@@ -25,6 +25,8 @@ import com.arthenica.mobileffmpeg.LogMessage;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Runs one ffmpeg command per intent. Progress, completion and errors are reported as broadcasts
  * on "com.videocompress.progress.data", keyed by outputPath.
@@ -138,9 +140,9 @@ public class ServiceMain extends IntentService {
         duration = (int) intent.getDoubleExtra("duration", -1);
         Log.v("cmd", duration + " ");
         if (duration == -1) {
-            // stopSelf does not return, so the method carries on and runs the command even when
-            // the duration is missing.
+            // Without the duration there is no progress maximum, so the command is not run.
             stopSelf();
+            return;
         }
 
         // The database row id is also the notification id. A missing rawId gives -1.
@@ -153,8 +155,52 @@ public class ServiceMain extends IntentService {
 
             buildNotification();
 
-            // Returns at once, so onHandleIntent finishes while ffmpeg is still running. The log
-            // and statistics callbacks are registered after the start.
+            // Global ffmpeg callbacks, registered before the run starts so that its first lines
+            // are seen. Runs do not overlap: this method waits for each to finish.
+            Config.enableLogCallback(new LogCallback() {
+                @Override
+                public void apply(LogMessage message) {
+
+                    if (message.getText().contains("Error")) {
+                        errorMessage = message.getText();
+                        Log.d(TAG, errorMessage);
+                    } else if (message.getText().contains("Could not write")) {
+                        errorMessage = message.getText();
+                        Log.d(TAG, errorMessage);
+                    }
+                    Log.d(TAG, message.getText());
+                }
+            });
+
+            Config.enableStatisticsCallback(new StatisticsCallback() {
+                @Override
+                public void apply(Statistics newStatistics) {
+                    Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", newStatistics.getVideoFrameNumber(), newStatistics.getTime()));
+
+                    // This is the total duration in seconds, not the current progress. It is used
+                    // as the progress bar maximum.
+                    final int currentProgress = (int) (duration / 1000);
+
+                    // Statistics time is in milliseconds. For example, 12,345 becomes 12 seconds.
+                    final int inSec = newStatistics.getTime() / 1000;
+
+                    showNotification(currentProgress, inSec);
+
+                    Log.d(TAG, "progress : " + newStatistics.getTime());
+
+                    Intent intent = new Intent("com.videocompress.progress.data");
+                    intent.putExtra("isComplete", false);
+                    intent.putExtra("outputPath", outputPath);
+                    intent.putExtra("pid", ""+newStatistics.getExecutionId());
+                    intent.putExtra("progress", (long) newStatistics.getTime());
+                    intent.putExtra("max", (long) duration);
+                    ServiceMain.this.sendBroadcast(intent);
+                }
+            });
+
+            // Returns at once; the latch holds onHandleIntent, and with it the next intent, until
+            // the callback has reported this run.
+            final CountDownLatch finished = new CountDownLatch(1);
             FFmpeg.executeAsync(command, new ExecuteCallback() {
                 @Override
                 public void apply(final long executionId, final int returnCode) {
@@ -208,52 +254,10 @@ public class ServiceMain extends IntentService {
                         Log.d(TAG, String.format("Async command execution failed with returnCode=%d.", returnCode));
 
                     }
+                    finished.countDown();
                 }
             });
-
-
-            // Global ffmpeg callbacks. Each new intent replaces them, so only the latest service
-            // run receives them.
-            Config.enableLogCallback(new LogCallback() {
-                @Override
-                public void apply(LogMessage message) {
-
-                    if (message.getText().contains("Error")) {
-                        errorMessage = message.getText();
-                        Log.d(TAG, errorMessage);
-                    } else if (message.getText().contains("Could not write")) {
-                        errorMessage = message.getText();
-                        Log.d(TAG, errorMessage);
-                    }
-                    Log.d(TAG, message.getText());
-                }
-            });
-
-            Config.enableStatisticsCallback(new StatisticsCallback() {
-                @Override
-                public void apply(Statistics newStatistics) {
-                    Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", newStatistics.getVideoFrameNumber(), newStatistics.getTime()));
-
-                    // This is the total duration in seconds, not the current progress. It is used
-                    // as the progress bar maximum.
-                    final int currentProgress = (int) (duration / 1000);
-
-                    // Statistics time is in milliseconds. For example, 12,345 becomes 12 seconds.
-                    final int inSec = newStatistics.getTime() / 1000;
-
-                    showNotification(currentProgress, inSec);
-
-                    Log.d(TAG, "progress : " + newStatistics.getTime());
-
-                    Intent intent = new Intent("com.videocompress.progress.data");
-                    intent.putExtra("isComplete", false);
-                    intent.putExtra("outputPath", outputPath);
-                    intent.putExtra("pid", ""+newStatistics.getExecutionId());
-                    intent.putExtra("progress", (long) newStatistics.getTime());
-                    intent.putExtra("max", (long) duration);
-                    ServiceMain.this.sendBroadcast(intent);
-                }
-            });
+            finished.await();
 
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -100,7 +100,7 @@ public class BrowseFragment extends Fragment
 		if (uri == null) return false;
 		try
 		{
-			getActivity().getContentResolver().openInputStream(uri);
+			getActivity().getContentResolver().openInputStream(uri).close();
 			return true;
 		}
 		catch (Exception e)

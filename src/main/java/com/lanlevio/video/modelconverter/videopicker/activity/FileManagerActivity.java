@@ -157,6 +157,16 @@ public class FileManagerActivity extends BaseActivity {
     }
 
     /**
+     * Back from a settings screen (request code 199), the permissions are checked again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 199)
+            requestPermissions();
+    }
+
+    /**
      * Both settings screens use request code 199.
      */
     public final void openAppSettings() {
