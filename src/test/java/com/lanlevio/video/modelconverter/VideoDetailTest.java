@@ -81,8 +81,7 @@ public class VideoDetailTest {
     @Test
     public void aFractionalFrameRateShowsItsValue() throws Exception {
         File ntsc = new File(Environment.getExternalStorageDirectory(), "ntsc.mp4");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=30000/1001",
-                "-t", "1", ntsc.getPath()).inheritIO().start().waitFor());
+        assertEquals(0, TestMedia.runFfmpeg("-f lavfi -i testsrc=size=160x120:rate=30000/1001 -t 1 \"" + ntsc.getPath() + "\""));
         VideoDetailActivity activity = open(ntsc);
         assertEquals("29.97 fps", text(activity, R.id.v_vframerate));
         activity.findViewById(R.id.myFAB).performClick();
@@ -110,8 +109,7 @@ public class VideoDetailTest {
     @Test
     public void aFileWithoutDurationIsInvalid() throws Exception {
         File image = new File(Environment.getExternalStorageDirectory(), "frame.png");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=red:size=32x32",
-                "-frames:v", "1", image.getPath()).inheritIO().start().waitFor());
+        assertEquals(0, TestMedia.runFfmpeg("-f lavfi -i color=c=red:size=32x32 -frames:v 1 \"" + image.getPath() + "\""));
         VideoDetailActivity activity = open(image);
         assertEquals("Invalid file!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.myFAB).getVisibility());
