@@ -220,7 +220,7 @@ public class ConvertNewActivity extends AppCompatActivity {
                     // option and the unlock prompt is posted. The mode is applied only when the
                     // listener runs again with rewardUnlocked set.
                     if (new UserPreference(getApplicationContext()).isAdShow() && !rewardUnlocked) {
-                        optionView.chooseSnarast();
+                        optionView.chooseFirst();
                         postRewardPrompt("1", null, null);
                     } else {
                         // The unlock is used up here, so every later switch to this mode needs a
@@ -238,7 +238,7 @@ public class ConvertNewActivity extends AppCompatActivity {
 
                 } else if (id.equals("2")) {
                     if (new UserPreference(getApplicationContext()).isAdShow() && !rewardUnlocked) {
-                        optionView.chooseSnarast();
+                        optionView.chooseFirst();
                         postRewardPrompt("2", null, null);
                     } else {
                         rewardUnlocked = false;
@@ -259,7 +259,7 @@ public class ConvertNewActivity extends AppCompatActivity {
                 }
             }
         });
-        optionView.chooseSnarast();
+        optionView.chooseFirst();
     }
 
 

@@ -47,7 +47,7 @@ public class TabView extends LinearLayout {
         this.listener = listener;
     }
 
-    public void chooseSnarast() {
+    public void chooseFirst() {
         choose(0);
     }
 

@@ -132,7 +132,7 @@ public class FileManagerActivity extends BaseActivity {
 
     /**
      * Tab ids "0", "1" and "2" map to Folder, File and Browse. Any other id is ignored. The
-     * listener is registered before chooseSnarast runs.
+     * listener is registered before chooseFirst runs.
      */
     public final void initTabs() {
         tabView = findViewById(R.id.tabView);
@@ -153,7 +153,7 @@ public class FileManagerActivity extends BaseActivity {
             }
         });
 
-        tabView.chooseSnarast();
+        tabView.chooseFirst();
     }
 
     /**
