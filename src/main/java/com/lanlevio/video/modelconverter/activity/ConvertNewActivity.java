@@ -608,7 +608,7 @@ public class ConvertNewActivity extends AppCompatActivity {
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
 
-        final TextView valueView = (TextView) findViewById(R.id.tvVPreset);
+        final TextView valueView = findViewById(R.id.tvVPreset);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -655,7 +655,7 @@ public class ConvertNewActivity extends AppCompatActivity {
         List<Codec> list = currentFormat.getVideoCodecList();
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
 
-        final TextView valueView = (TextView) findViewById(R.id.tvVCodec);
+        final TextView valueView = findViewById(R.id.tvVCodec);
 
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
@@ -723,7 +723,7 @@ public class ConvertNewActivity extends AppCompatActivity {
         list.add(new Codec("96P", "96", false));
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
-        final TextView valueView = (TextView) findViewById(R.id.tvVResolution);
+        final TextView valueView = findViewById(R.id.tvVResolution);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -798,7 +798,7 @@ public class ConvertNewActivity extends AppCompatActivity {
         list.add(new Codec("30", "30", false));
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
-        final TextView valueView = (TextView) findViewById(R.id.tvVFps);
+        final TextView valueView = findViewById(R.id.tvVFps);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -835,7 +835,7 @@ public class ConvertNewActivity extends AppCompatActivity {
     private void showAudioCodecDialog() {
         final List<Codec> list = currentFormat.getAudioCodecList();
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
-        final TextView valueView = (TextView) findViewById(R.id.tvACodec);
+        final TextView valueView = findViewById(R.id.tvACodec);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -893,7 +893,7 @@ public class ConvertNewActivity extends AppCompatActivity {
         list.add(new Codec("320k", "320k", false));
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
-        final TextView valueView = (TextView) findViewById(R.id.tvABitrate);
+        final TextView valueView = findViewById(R.id.tvABitrate);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
@@ -946,7 +946,7 @@ public class ConvertNewActivity extends AppCompatActivity {
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
 
-        final TextView valueView = (TextView) findViewById(R.id.tvAFrequency);
+        final TextView valueView = findViewById(R.id.tvAFrequency);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -995,7 +995,7 @@ public class ConvertNewActivity extends AppCompatActivity {
         list.add(new Codec("Stereo", "2", false));
 
         CodecAdapter adapter = new CodecAdapter(getApplicationContext(), list);
-        final TextView valueView = (TextView) findViewById(R.id.tvAChannel);
+        final TextView valueView = findViewById(R.id.tvAChannel);
         final DialogPlus dialog = DialogPlus.newDialog(this).setAdapter(adapter).setHeader(R.layout.header_dialog).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
@@ -1082,14 +1082,14 @@ public class ConvertNewActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("User Specific");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        inputSizeView = (TextView) findViewById(R.id.inputSize);
+        inputSizeView = findViewById(R.id.inputSize);
         outputSizeView = findViewById(R.id.outputSize);
-        formatView = (TextView) findViewById(R.id.tv_format);
+        formatView = findViewById(R.id.tv_format);
         videoParamLayout = findViewById(R.id.l_videoparam);
         audioParamLayout = findViewById(R.id.l_audioparam);
         videoCompressLayout = findViewById(R.id.l_videocompress);

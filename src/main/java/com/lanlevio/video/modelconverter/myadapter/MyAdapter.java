@@ -53,7 +53,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
     public List<FileInfoModel> files;
     public DatabaseHelper dbHelper;
 
-    public static List getFiles(MyAdapter adapter) {
+    public static List<FileInfoModel> getFiles(MyAdapter adapter) {
         return adapter.files;
     }
 
@@ -119,14 +119,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
-                        for (int i = 0; i < getFiles(MyAdapter.this).size(); i++) {
-                            if (((FileInfoModel) getFiles(MyAdapter.this).get(i)).getFilePath().equals(filePath)) {
+                        for (int i = 0; i < files.size(); i++) {
+                            if (files.get(i).getFilePath().equals(filePath)) {
                                 File file = new File(filePath);
                                 if (file.delete()) {
                                     // Removing at index i while continuing the loop skips the
                                     // element that shifts into i; paths are expected to appear
                                     // only once.
-                                    getFiles(MyAdapter.this).remove(i);
+                                    files.remove(i);
                                     notifyItemRemoved(i);
                                 }
                                 NotificationManagerCompat.from(context).cancel(not_id);
