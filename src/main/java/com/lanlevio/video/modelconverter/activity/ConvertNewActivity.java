@@ -308,8 +308,7 @@ public class ConvertNewActivity extends AppCompatActivity {
      * therefore set processingIntent before calling show().
      */
     private void loadInterstitialAd() {
-        InterstitialAd interstitialAd = new InterstitialAd(this, getString(R.string.fbfull_screen_id));
-        this.interstitialAd = interstitialAd;
+        interstitialAd = new InterstitialAd(this, getString(R.string.fbfull_screen_id));
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override

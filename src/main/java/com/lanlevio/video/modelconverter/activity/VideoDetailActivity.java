@@ -190,8 +190,7 @@ public class VideoDetailActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= 24) {
                     intent.setFlags(1);
                     File file = new File(filePath);
-                    String packageName = VideoDetailActivity.this.getString(R.string.file_provider_authority);
-                    uri= FileProvider.getUriForFile(VideoDetailActivity.this.getApplicationContext(), packageName, file);
+                    uri= FileProvider.getUriForFile(VideoDetailActivity.this.getApplicationContext(), getString(R.string.file_provider_authority), file);
                 } else {
                     uri = Uri.parse("file://" + filePath);
                 }

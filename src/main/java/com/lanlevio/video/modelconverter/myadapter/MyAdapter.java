@@ -191,8 +191,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
                     share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Log.e("path", file.getPath());
 
-                    File newFile = new File(file.getPath());
-                    resultUri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), newFile);
+                    resultUri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), file);
                 } else {
                     resultUri = Uri.parse("file://" + file.getPath());
 

@@ -83,8 +83,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                                     notifyItemRemoved(i);
                                 }
 
-                                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-                                notificationManagerCompat.cancel(nid);
+                                NotificationManagerCompat.from(context).cancel(nid);
                             }
                         }
                     }
@@ -171,8 +170,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                     if (isComplete) {
 
                         fileInfoList.get(i).setComplete(true);
-                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-                        notificationManagerCompat.cancel(nid);
+                        NotificationManagerCompat.from(context).cancel(nid);
                     } else {
                         fileInfoList.get(i).setMax(max);
                         fileInfoList.get(i).setProgress(progress);
@@ -229,8 +227,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
 
         // A new listener is bound on every bind, so it always captures this row's model and
         // holder.
-        DeleteClickListener listener = new DeleteClickListener(this, fileInfo, holder);
-        holder.deleteButton.setOnClickListener(listener);
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, fileInfo, holder));
 
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,12 +241,10 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                     intentShareFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Log.e("path", shareFile.getPath());
 
-                    File fileWithinMyDir = new File(shareFile.getPath());
-
                     fileUri = FileProvider.getUriForFile(
                             context,
                             context.getPackageName() + ".provider",
-                            fileWithinMyDir);
+                            shareFile);
 
                 } else {
                     fileUri = Uri.parse("file://" + shareFile.getPath());

@@ -212,8 +212,7 @@ public class ServiceMain extends IntentService {
                             databaseHelper.updatePath("" + rawId, 0);
                         }
 
-                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
-                        notificationManagerCompat.cancel(notificationId);
+                        NotificationManagerCompat.from(getApplicationContext()).cancel(notificationId);
                         onCompleteNotification(outputPath);
 
                         Intent refreshIntant = new Intent("com.videocompress.progress.data");
@@ -234,8 +233,7 @@ public class ServiceMain extends IntentService {
                         intent.putExtra("nid", notificationId);
                         intent.putExtra("msg", "Async command execution cancelled by user.");
                         sendBroadcast(intent);
-                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
-                        notificationManagerCompat.cancel(notificationId);
+                        NotificationManagerCompat.from(getApplicationContext()).cancel(notificationId);
                     } else {
                         if (rawId != -1) {
                             databaseHelper.deletePath("" + rawId);
@@ -249,8 +247,7 @@ public class ServiceMain extends IntentService {
                         intent.putExtra("nid", notificationId);
                         intent.putExtra("msg", errorMessage);
                         sendBroadcast(intent);
-                        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
-                        notificationManagerCompat.cancel(notificationId);
+                        NotificationManagerCompat.from(getApplicationContext()).cancel(notificationId);
                         Log.d(TAG, String.format("Async command execution failed with returnCode=%d.", returnCode));
 
                     }

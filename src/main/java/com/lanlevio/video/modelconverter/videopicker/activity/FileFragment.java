@@ -147,9 +147,7 @@ public class FileFragment extends Fragment {
 				public int compare(VideoFile lhs, VideoFile rhs) {
 					// CommonUtils reads both sizes from the file paths on every comparison.
 					// Sorting n files reads sizes about n log n times.
-					int i = Long.compare(CommonUtils.getFileSizeLong(lhs.getPath()), CommonUtils.getFileSizeLong(rhs.getPath()));
-
-					return i;
+					return Long.compare(CommonUtils.getFileSizeLong(lhs.getPath()), CommonUtils.getFileSizeLong(rhs.getPath()));
 				}
 			});
 

@@ -56,8 +56,7 @@ public class VideoPickActivity extends BaseActivity {
 		} else {
 			adapter = new VideoPickAdapter(this, FileManagerActivity.VIEW_TYPE_GRID,selectMode);
 			recyclerView.setAdapter(adapter);
-			GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-			recyclerView.setLayoutManager(linearLayoutManager);
+			recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		}
 
 		adapter.setOnSelectStateListener(new OnSelectStateListener<VideoFile>() {
