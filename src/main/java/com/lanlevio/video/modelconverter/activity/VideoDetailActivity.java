@@ -184,11 +184,11 @@ public class VideoDetailActivity extends AppCompatActivity {
         thumbnailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
 
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
-                    intent.setFlags(1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     File file = new File(filePath);
                     uri= FileProvider.getUriForFile(VideoDetailActivity.this.getApplicationContext(), getString(R.string.file_provider_authority), file);
                 } else {
@@ -217,7 +217,7 @@ public class VideoDetailActivity extends AppCompatActivity {
         this.audioChannelText = findViewById(R.id.v_achannel);
         pathText.setText(filePath);
         sizeText.setText(CommonUtils.getFileSize(filePath));
-        new MediaInfoTask().execute(new String[0]);
+        new MediaInfoTask().execute();
 
         findViewById(R.id.myFAB).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,13 +60,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int updatePath(String id, int processing) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COLUMN_PROCESSING, Integer.valueOf(processing));
-        return writableDatabase.update(TABLE_NAME, contentValues, "id = ?", new String[]{String.valueOf(id)});
+        contentValues.put(COLUMN_PROCESSING, processing);
+        return writableDatabase.update(TABLE_NAME, contentValues, "id = ?", new String[]{id});
     }
 
     public void deletePath(String id) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.delete(TABLE_NAME, "id = ?", new String[]{String.valueOf(id)});
+        writableDatabase.delete(TABLE_NAME, "id = ?", new String[]{id});
         writableDatabase.close();
     }
 

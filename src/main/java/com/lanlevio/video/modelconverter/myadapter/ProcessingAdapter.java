@@ -236,7 +236,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
 
                 Uri fileUri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                     intentShareFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Log.e("path", shareFile.getPath());

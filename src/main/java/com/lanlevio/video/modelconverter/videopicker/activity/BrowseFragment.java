@@ -45,7 +45,7 @@ public class BrowseFragment extends Fragment
 					activityResults.add(uri);
 				}
 			}
-			else if (Build.VERSION.SDK_INT >= 16)
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			{
 				if (data.getClipData() != null)
 				{
@@ -113,9 +113,8 @@ public class BrowseFragment extends Fragment
 	{
 		String[] permittedTypes = new String[]{"video/*"};
 		Intent intent;
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
-			//  API 19 - Build.VERSION_CODES.KITKAT
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
 			intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);

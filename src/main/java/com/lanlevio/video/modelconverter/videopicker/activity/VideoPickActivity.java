@@ -44,10 +44,10 @@ public class VideoPickActivity extends BaseActivity {
 		recyclerView.setHasFixedSize(true);
 		// The layout comes from the int "type" in prefs "p_stting". A missing value means list
 		// (1), and any other value means grid.
-		prefs = getSharedPreferences("p_stting", 0);
+		prefs = getSharedPreferences("p_stting", MODE_PRIVATE);
 		recyclerView.setAdapter(adapter);
 		//type view
-		if (FileManagerActivity.VIEW_TYPE_LIST == prefs.getInt("type", 1)) {
+		if (FileManagerActivity.VIEW_TYPE_LIST == prefs.getInt("type", FileManagerActivity.VIEW_TYPE_LIST)) {
 			// selectMode is passed unchanged. This class never assigns it, so it keeps its default
 			// of 0.
 			adapter = new VideoPickAdapter(this, FileManagerActivity.VIEW_TYPE_LIST,selectMode);
