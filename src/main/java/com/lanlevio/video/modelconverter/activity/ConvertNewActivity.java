@@ -460,12 +460,12 @@ public class ConvertNewActivity extends AppCompatActivity {
         layoutParams.leftMargin = 40;
         layoutParams.rightMargin = 40;
 
-        final EditText dialogRoot = new EditText(ConvertNewActivity.this);
-        dialogRoot.setLayoutParams(layoutParams);
-        dialogRoot.setTextColor(getColor(R.color.d_text));
-        dialogRoot.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
-        dialogRoot.setText("compressor_" + System.currentTimeMillis());
-        linearLayout.addView(dialogRoot, layoutParams);
+        final EditText fileNameEdit = new EditText(ConvertNewActivity.this);
+        fileNameEdit.setLayoutParams(layoutParams);
+        fileNameEdit.setTextColor(getColor(R.color.d_text));
+        fileNameEdit.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
+        fileNameEdit.setText("compressor_" + System.currentTimeMillis());
+        linearLayout.addView(fileNameEdit, layoutParams);
 
 
         new AlertDialog.Builder(ConvertNewActivity.this, R.style.MyAlertDialogStyle)
@@ -476,14 +476,14 @@ public class ConvertNewActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        if (dialogRoot.getText().toString().isEmpty()) {
+                        if (fileNameEdit.getText().toString().isEmpty()) {
                             Toast.makeText(getApplicationContext(), "File name can't be empty", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
                         // Compress output goes to a folder named after the app under external
                         // storage. The other modes use App.getAbsolutePath instead.
-                        String outputPath = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + dialogRoot.getText().toString() + outputExtension;
+                        String outputPath = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + fileNameEdit.getText().toString() + outputExtension;
                         try {
                             // The empty file is created before the command is built. Any
                             // IOException is only printed, and processing still starts.
@@ -535,12 +535,12 @@ public class ConvertNewActivity extends AppCompatActivity {
         layoutParams.leftMargin = 40;
         layoutParams.rightMargin = 40;
 
-        final EditText dialogRoot = new EditText(ConvertNewActivity.this);
-        dialogRoot.setLayoutParams(layoutParams);
-        dialogRoot.setTextColor(getColor(R.color.d_text));
-        dialogRoot.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
-        dialogRoot.setText("converter_" + System.currentTimeMillis());
-        linearLayout.addView(dialogRoot, layoutParams);
+        final EditText fileNameEdit = new EditText(ConvertNewActivity.this);
+        fileNameEdit.setLayoutParams(layoutParams);
+        fileNameEdit.setTextColor(getColor(R.color.d_text));
+        fileNameEdit.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
+        fileNameEdit.setText("converter_" + System.currentTimeMillis());
+        linearLayout.addView(fileNameEdit, layoutParams);
 
 
         new AlertDialog.Builder(ConvertNewActivity.this, R.style.MyAlertDialogStyle)
@@ -551,7 +551,7 @@ public class ConvertNewActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        String name = dialogRoot.getText().toString();
+                        String name = fileNameEdit.getText().toString();
                         if (name.isEmpty()) {
                             Toast.makeText(getApplicationContext(), "File name can't be empty", Toast.LENGTH_SHORT).show();
                             return;
@@ -1126,12 +1126,12 @@ public class ConvertNewActivity extends AppCompatActivity {
         layoutParams.leftMargin = 40;
         layoutParams.rightMargin = 40;
 
-        final EditText dialogRoot = new EditText(ConvertNewActivity.this);
-        dialogRoot.setLayoutParams(layoutParams);
-        dialogRoot.setTextColor(getColor(R.color.d_text));
-        dialogRoot.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
-        dialogRoot.setText("quality_converter_" + System.currentTimeMillis());
-        linearLayout.addView(dialogRoot, layoutParams);
+        final EditText fileNameEdit = new EditText(ConvertNewActivity.this);
+        fileNameEdit.setLayoutParams(layoutParams);
+        fileNameEdit.setTextColor(getColor(R.color.d_text));
+        fileNameEdit.setBackgroundTintList(getResources().getColorStateList(R.color.d_text));
+        fileNameEdit.setText("quality_converter_" + System.currentTimeMillis());
+        linearLayout.addView(fileNameEdit, layoutParams);
 
 
         new AlertDialog.Builder(ConvertNewActivity.this, R.style.MyAlertDialogStyle)
@@ -1142,7 +1142,7 @@ public class ConvertNewActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        String name = dialogRoot.getText().toString();
+                        String name = fileNameEdit.getText().toString();
                         if (name.isEmpty()) {
                             Toast.makeText(getApplicationContext(), "File name can't be empty", Toast.LENGTH_SHORT).show();
                             return;

@@ -261,7 +261,7 @@ public class VideoDetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public String doInBackground(String... strArr) {
+        public String doInBackground(String... params) {
             try {
                 // Any probe failure is swallowed here. mediaInfo then stays null, and
                 // onPostExecute closes the screen.
@@ -275,7 +275,7 @@ public class VideoDetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             // This hides the spinner on both outcomes. A null result ends the activity.
             progressBar.setVisibility(View.GONE);
             if (mediaInfo != null) {

@@ -79,14 +79,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // Rows inserted within the same second share a timestamp, so their relative order is not
         // defined.
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT  * FROM videos WHERE processing = "+processing+" ORDER BY timestamp DESC", null);
-        if (rawQuery.moveToFirst()) {
+        Cursor cursor = writableDatabase.rawQuery("SELECT  * FROM videos WHERE processing = "+processing+" ORDER BY timestamp DESC", null);
+        if (cursor.moveToFirst()) {
             do {
-                dbModel dbmodel = new dbModel(rawQuery.getString(rawQuery.getColumnIndex(COLUMN_PATH)), rawQuery.getString(rawQuery.getColumnIndex(COLUMN_TIMESTAMP)), rawQuery.getInt(rawQuery.getColumnIndex(COLUMN_ID)), rawQuery.getInt(rawQuery.getColumnIndex(COLUMN_PROCESSING)));
+                dbModel dbmodel = new dbModel(cursor.getString(cursor.getColumnIndex(COLUMN_PATH)), cursor.getString(cursor.getColumnIndex(COLUMN_TIMESTAMP)), cursor.getInt(cursor.getColumnIndex(COLUMN_ID)), cursor.getInt(cursor.getColumnIndex(COLUMN_PROCESSING)));
                 arrayList.add(dbmodel);
-            } while (rawQuery.moveToNext());
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
+        cursor.close();
         writableDatabase.close();
         return arrayList;
     }

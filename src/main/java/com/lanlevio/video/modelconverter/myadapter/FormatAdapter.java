@@ -52,17 +52,17 @@ public class FormatAdapter extends BaseAdapter {
         }
 
         ImageView icon = convertView.findViewById(R.id.spinner_img);
-        TextView tvName = convertView.findViewById(R.id.spinner_content);
-        TextView tvName1 = convertView.findViewById(R.id.spinner_title);
+        TextView tvContent = convertView.findViewById(R.id.spinner_content);
+        TextView tvTitle = convertView.findViewById(R.id.spinner_title);
         TextView pro = convertView.findViewById(R.id.tvPro);
-        Format codecs = formats.get(position);
+        Format format = formats.get(position);
 
-        tvName1.setText(codecs.getTitle());
-        tvName.setText(codecs.getContent());
+        tvTitle.setText(format.getTitle());
+        tvContent.setText(format.getContent());
 
         // Every path sets the badge visibility because convertView is reused across positions; it
         // is visible only for pro formats while isAdShow() is true.
-        if(codecs.isPro())
+        if(format.isPro())
         {
             if (new UserPreference(context).isAdShow()) {
                 pro.setVisibility(View.VISIBLE);

@@ -60,10 +60,10 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
     }
 
     /**
-     * Shows an error dialog whose positive button drops the failed entry for folderName and clears
+     * Shows an error dialog whose positive button drops the failed entry for filePath and clears
      * its notification nid.
      */
-    public final void showErrorDialog(String errorMsg, String folderName, int nid) {
+    public final void showErrorDialog(String errorMsg, String filePath, int nid) {
         new MaterialDialog.Builder(context)
                 .title("Error")
                 .content(errorMsg)
@@ -74,8 +74,8 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                         // The list is scanned again at click time, because positions may have
                         // shifted since the dialog opened.
                         for (int i = 0; i < fileInfoList.size(); i++) {
-                            if (fileInfoList.get(i).getFilePath().equals(folderName)) {
-                                File file = new File(folderName);
+                            if (fileInfoList.get(i).getFilePath().equals(filePath)) {
+                                File file = new File(filePath);
                                 // The row is removed only when the file could be deleted. The
                                 // notification is cancelled either way.
                                 if (file.delete()) {
@@ -147,22 +147,22 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
     }
 
     /**
-     * Applies one progress broadcast to the row whose path equals folderName. On error it shows
+     * Applies one progress broadcast to the row whose path equals filePath. On error it shows
      * the dialog and returns without notifying a row change.
      */
-    public void onProgressChanged(int progress, int max, boolean isComplete, String folderName, boolean isError, String msg, int nid) {
+    public void onProgressChanged(int progress, int max, boolean isComplete, String filePath, boolean isError, String msg, int nid) {
 
         for (int i = 0; i < fileInfoList.size(); i++) {
 
-            if (fileInfoList.get(i).getFilePath().equals(folderName)) {
+            if (fileInfoList.get(i).getFilePath().equals(filePath)) {
 
                 Log.v("MyReceiver", progress + " find " + max);
                 // Size and duration are read again from disk on every update, since the output
                 // file grows while the conversion runs.
-                fileInfoList.get(i).setFileSize(CommonUtils.getFileSize(folderName));
-                fileInfoList.get(i).setDuration(CommonUtils.getVideoDurationFileInfo(context, folderName));
+                fileInfoList.get(i).setFileSize(CommonUtils.getFileSize(filePath));
+                fileInfoList.get(i).setDuration(CommonUtils.getVideoDurationFileInfo(context, filePath));
                 if (isError) {
-                    showErrorDialog(msg, folderName, nid);
+                    showErrorDialog(msg, filePath, nid);
                     return;
                 } else {
                     // On completion only the flag changes, so the last stored progress and max

@@ -177,14 +177,13 @@ public class ServiceMain extends IntentService {
                 public void apply(Statistics newStatistics) {
                     Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", newStatistics.getVideoFrameNumber(), newStatistics.getTime()));
 
-                    // This is the total duration in seconds, not the current progress. It is used
-                    // as the progress bar maximum.
-                    final int currentProgress = (int) (duration / 1000);
+                    // The total duration in seconds, used as the progress bar maximum.
+                    final int totalSeconds = (int) (duration / 1000);
 
                     // Statistics time is in milliseconds. For example, 12,345 becomes 12 seconds.
                     final int inSec = newStatistics.getTime() / 1000;
 
-                    showNotification(currentProgress, inSec);
+                    showNotification(totalSeconds, inSec);
 
                     Log.d(TAG, "progress : " + newStatistics.getTime());
 

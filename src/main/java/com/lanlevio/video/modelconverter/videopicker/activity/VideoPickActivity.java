@@ -61,14 +61,14 @@ public class VideoPickActivity extends BaseActivity {
 
 		adapter.setOnSelectStateListener(new OnSelectStateListener<VideoFile>() {
 			@Override
-			public void OnSelectStateChanged(boolean state, VideoFile state2) {
+			public void OnSelectStateChanged(boolean state, VideoFile file) {
 				// selectedFiles and selectedCount change together. remove drops only the first
 				// equal entry.
 				if (state) {
-					selectedFiles.add(state2);
+					selectedFiles.add(file);
 					selectedCount++;
 				} else {
-					selectedFiles.remove(state2);
+					selectedFiles.remove(file);
 					selectedCount--;
 				}
 			}
