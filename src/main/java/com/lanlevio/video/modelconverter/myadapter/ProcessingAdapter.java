@@ -102,11 +102,11 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
      * Removes the MediaStore row whose DATA column equals the given path. Only the first match is
      * deleted, and nothing happens when there is no match.
      */
-    public final void deleteFromMediaStore(Context context, String deletedImagePath) {
+    public final void deleteFromMediaStore(Context context, String deletedVideoPath) {
 
         String[] projection = {MediaStore.Images.Media._ID};
         String selection = MediaStore.Images.Media.DATA + " = ?";
-        String[] selectionArgs = new String[]{deletedImagePath};
+        String[] selectionArgs = new String[]{deletedVideoPath};
         Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // The resolver comes from the adapter's own context, not from the context parameter.
         ContentResolver contentResolver = this.context.getContentResolver();
