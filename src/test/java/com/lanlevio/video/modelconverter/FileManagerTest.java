@@ -195,6 +195,12 @@ public class FileManagerTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(cameraClip.getPath(), detail.getStringExtra("path"));
 
+        // A picker's URI, served from the media store's file for the third video.
+        browse.onActivityResult(65231, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/3")));
+        detail = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the picked video opens its details", detail);
+        assertEquals(cameraClip.getPath(), detail.getStringExtra("path"));
+
         Uri document = Uri.parse("content://com.example.documents/document/7");
         shadowOf(app.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(new byte[1]));
         browse.onActivityResult(65231, Activity.RESULT_OK, new Intent().setData(document));

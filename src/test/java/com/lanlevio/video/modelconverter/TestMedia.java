@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.karumi.dexter.Dexter;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,8 +140,9 @@ public class TestMedia {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; uri.getPath().contains("/video/") && i < VIDEOS.size(); i++) {
-                File video = VIDEOS.get(i);
+            List<File> videos = isItem(uri) ? VIDEOS.subList((int) ContentUris.parseId(uri) - 1, (int) ContentUris.parseId(uri)) : VIDEOS;
+            for (int i = 0; uri.getPath().contains("/video/") && i < videos.size(); i++) {
+                File video = videos.get(i);
                 List<Object> row = new ArrayList<>();
                 for (String column : projection) {
                     row.add(column.equals(MediaStore.Video.Media.DATA) ? video.getPath()
@@ -149,6 +153,16 @@ public class TestMedia {
                 cursor.addRow(row);
             }
             return cursor;
+        }
+
+        /** An item URI such as content://media/external/video/media/3 is the third video. */
+        private static boolean isItem(Uri uri) {
+            return uri.getLastPathSegment().matches("\\d+");
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(VIDEOS.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
