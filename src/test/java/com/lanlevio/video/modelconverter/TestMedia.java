@@ -32,6 +32,7 @@ import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -140,7 +141,7 @@ public class TestMedia {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            List<File> videos = isItem(uri) ? VIDEOS.subList((int) ContentUris.parseId(uri) - 1, (int) ContentUris.parseId(uri)) : VIDEOS;
+            List<File> videos = uri.getLastPathSegment().matches("\\d+") ? Collections.singletonList(item(uri)) : VIDEOS;
             for (int i = 0; uri.getPath().contains("/video/") && i < videos.size(); i++) {
                 File video = videos.get(i);
                 List<Object> row = new ArrayList<>();
@@ -156,13 +157,13 @@ public class TestMedia {
         }
 
         /** An item URI such as content://media/external/video/media/3 is the third video. */
-        private static boolean isItem(Uri uri) {
-            return uri.getLastPathSegment().matches("\\d+");
+        private static File item(Uri uri) {
+            return VIDEOS.get((int) ContentUris.parseId(uri) - 1);
         }
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(VIDEOS.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(item(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
